@@ -38,7 +38,7 @@ public class NetheriteFirestormMachineGun implements ModInitializer {
 	public static final class_1299<NetheriteFirestormMachineGunEntity> NetheriteFirestormMachineGun_ENTITY_TYPE = class_2378.method_39197(
 			class_7923.field_41177,
 			NetheriteFirestormMachineGun_ENTITY_TYPE_KEY,
-			FabricEntityTypeBuilder.create(class_1311.field_17715, NetheriteFirestormMachineGunEntity::new)
+			FabricEntityTypeBuilder.<NetheriteFirestormMachineGunEntity>create(class_1311.field_17715, NetheriteFirestormMachineGunEntity::new)
 					.dimensions(class_4048.method_18385(1.0f, 1.0f))
 					.trackRangeBlocks(64)
 					.trackedUpdateRate(10)
