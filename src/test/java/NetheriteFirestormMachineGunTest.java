@@ -80,6 +80,7 @@ class NetheriteFirestormMachineGunTest {
         class_1799 stack = gun.method_7854();
         world.time = 10;
         gun.method_7852(world, player, stack, 1);
+        assertEquals(0, gun.method_7881(stack, player));
         class_2487 nbt = new class_2487();
         nbt.method_10556("Active", true);
         nbt.method_10544("LastFireTime", 12);
