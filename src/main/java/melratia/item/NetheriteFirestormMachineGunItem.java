@@ -62,7 +62,7 @@ public class NetheriteFirestormMachineGunItem extends class_1792 {
     @Override
     public void method_7852(class_1937 world, class_1309 user, class_1799 stack, int remainingUseTicks) {
         // Only players fire, and only while the stack is active.
-        if (!(isActive(stack)) || !(user instanceof class_1657 player)) {
+        if (!isActive(stack) || !(user instanceof class_1657 player)) {
             return;
         }
 
